@@ -79,7 +79,7 @@ public class playerViewController extends AppCompatActivity {
         // changing bg to Gradient
          gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[] {0x00FFFFFF,R.color.hadaHowa});
+                new int[] {0x00FFFFFF,getResources().getColor(R.color.hadaHowa)});
         gd.setCornerRadius(10f);
         rl.setBackgroundDrawable(gd);
 
