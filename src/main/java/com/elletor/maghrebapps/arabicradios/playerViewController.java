@@ -124,7 +124,7 @@ public class playerViewController extends AppCompatActivity {
         int height = manager.getDefaultDisplay().getHeight();
 
 
-        btnIf = true ;
+        if (btnIf == null) btnIf = true ;
       btn =(Button)findViewById(R.id.btn);
         ll = (LinearLayout)findViewById(R.id.ll);
         // The logo container is kept square by using the same value for height and width.
@@ -175,9 +175,9 @@ public class playerViewController extends AppCompatActivity {
 
 
         mAudioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        mAudioFocusChangeListener = new AudioFocusChangeListenerImpl();
+        if (mAudioFocusChangeListener == null) mAudioFocusChangeListener = new AudioFocusChangeListenerImpl();
         // AUDIOFOCUS_GAIN asks for long-term focus on the music stream. The focus is requested
-        // again on every resume and released only in onDestroy.
+        // again on every resume with the same listener and released only in onDestroy.
         int result = mAudioManager.requestAudioFocus(mAudioFocusChangeListener,
 // Use the music stream.
                 AudioManager.STREAM_MUSIC,
@@ -387,6 +387,7 @@ public class playerViewController extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mAudioManager.abandonAudioFocus(mAudioFocusChangeListener);
+        myMediaPlayer.release();
 
     }
 

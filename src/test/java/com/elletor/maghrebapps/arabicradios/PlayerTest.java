@@ -100,7 +100,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void firstTapPreparesAndPlaysSecondTapStops() {
+    public void firstTapPreparesAndPlaysSecondTapAfterLeavingAndReturningStops() {
         View btn = player.findViewById(R.id.btn);
         btn.performClick();
         assertEquals(R.mipmap.pause, drawn(btn));
@@ -113,6 +113,7 @@ public class PlayerTest {
         assertEquals(View.INVISIBLE, player.findViewById(R.id.loadingPanel).getVisibility());
         assertEquals(R.mipmap.equalizer, drawn(player.findViewById(R.id.rl3)));
 
+        controller.pause().stop().restart().start().resume();
         btn.performClick();
         assertEquals(ShadowMediaPlayer.State.IDLE, state());
         assertEquals(R.mipmap.play, drawn(btn));
@@ -152,7 +153,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void permanentFocusLossStopsOnlyAfterOnStopAndFocusIsAbandonedOnDestroy() {
+    public void permanentFocusLossStopsOnlyAfterOnStopAndDestroyAbandonsFocusAndReleasesPlayer() {
         ShadowAudioManager audio = Shadow.extract(player.getSystemService(Context.AUDIO_SERVICE));
         ShadowAudioManager.AudioFocusRequest request = audio.getLastAudioFocusRequest();
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, request.durationHint);
@@ -168,5 +169,6 @@ public class PlayerTest {
 
         controller.destroy();
         assertSame(request.listener, audio.getLastAbandonedAudioFocusListener());
+        assertEquals(ShadowMediaPlayer.State.END, state());
     }
 }
