@@ -14,9 +14,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Home screen listing one grid cell per country. letterList, lettersIcon and names are parallel
- * arrays: index i in each must describe the same country, so all three must keep the same order
- * and length.
+ * Home screen listing one grid cell per country. countryTitles, countryIcons and countryKeys are
+ * parallel arrays: index i in each must describe the same country, so all three must keep the same
+ * order and length.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -31,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // isResumed only becomes true after a cell is tapped, which is also when
+        // isCountryOpened only becomes true after a cell is tapped, which is also when
         // mProgressBarHandler is created; checking it first avoids calling hide() on a null
         // handler on the first resume.
-        if(isResumed){
+        if(isCountryOpened){
             mProgressBarHandler.hide();
         }
 
@@ -43,31 +43,31 @@ public class MainActivity extends AppCompatActivity {
         // screen replaces the previous adapter and listener.
         gridView = (GridView) findViewById(R.id.gridView);
 
-        GridAdapter adapter = new GridAdapter(this, lettersIcon,letterList);
+        GridAdapter adapter = new GridAdapter(this, countryIcons,countryTitles);
 
         gridView.setAdapter(adapter);
 
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, View v, int position, long id){
-                Stations newClassObj = new Stations();
+                Stations stations = new Stations();
 
-                // names[position] picks the key used by Stations; a key it does not recognise
+                // countryKeys[position] picks the key used by Stations; a key it does not recognise
                 // yields null here, which is then passed on as the icon array.
-                int[] secondArray = newClassObj.getNumArray(names[position]);
+                int[] stationIcons = stations.getNumArray(countryKeys[position]);
 
                 Intent intent = new Intent(MainActivity.this, StateRadios.class);
-                // The titles are passed on as the next screen's grid labels, while secondArray
+                // The titles are passed on as the next screen's grid labels, while stationIcons
                 // supplies that screen's icons.
-                intent.putExtra("string-array", letterList);
-                intent.putExtra("string-images-array", secondArray);
+                intent.putExtra("string-array", countryTitles);
+                intent.putExtra("string-images-array", stationIcons);
                 // This title is what StateRadios compares against to choose which station
                 // resources to load, so the text must match its comparisons exactly.
-                intent.putExtra("NAMES",letterList[position]);
+                intent.putExtra("NAMES",countryTitles[position]);
 
                 mProgressBarHandler = new ProgressBarHandler(MainActivity.this);
                 mProgressBarHandler.show();
-                isResumed = true;
+                isCountryOpened = true;
                 startActivity(intent);
             }
         });
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
      * These titles are also matched character for character in StateRadios, so editing one here
      * requires the same edit there.
      */
-    String[] letterList = {
+    String[] countryTitles = {
             "إذاعات الراديو المغربية",
             "إذاعات الراديو الجزائرية",
             "إذاعات الراديو التونسية",
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
             "إذاعات الراديو التركية"
     };
 
-    int[] lettersIcon = {
+    int[] countryIcons = {
             R.mipmap.maroc,
             R.mipmap.algerie,
             R.mipmap.tunisie,
@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity {
             R.mipmap.turkey
     };
 
-    String[] names = {"maroc", "algerie", "tunisie", "egypte", "jordan", "emirates", "palestine", "bahrein", "koweit", "turkey"};
+    String[] countryKeys = {"maroc", "algerie", "tunisie", "egypte", "jordan", "emirates", "palestine", "bahrein", "koweit", "turkey"};
 
-    boolean isResumed = false;
+    boolean isCountryOpened = false;
 
     RelativeLayout rl;
     @Override

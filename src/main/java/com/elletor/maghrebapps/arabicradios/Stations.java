@@ -2,7 +2,7 @@ package com.elletor.maghrebapps.arabicradios;
 
 /**
  * Holds the station icon resources for each country, keyed by the short names used in
- * MainActivity.names.
+ * MainActivity.countryKeys.
  */
 public class Stations {
 
@@ -193,7 +193,7 @@ public class Stations {
 
     /**
      * Maps a country key to its icon array; keys are compared case-sensitively and must match
-     * MainActivity.names exactly.
+     * MainActivity.countryKeys exactly.
      */
     public int[] getNumArray(String state) {
         // A null state throws NullPointerException here, because equals is called on the argument.

@@ -39,7 +39,7 @@ public class CountryStationFlowTest {
 
         assertEquals(View.VISIBLE, main.mProgressBarHandler.mProgressBar.getVisibility());
         assertEquals(StateRadios.class.getName(), intent.getComponent().getClassName());
-        assertArrayEquals(main.letterList, intent.getStringArrayExtra("string-array"));
+        assertArrayEquals(main.countryTitles, intent.getStringArrayExtra("string-array"));
         assertArrayEquals(new Stations().getNumArray("turkey"), intent.getIntArrayExtra("string-images-array"));
         assertEquals("إذاعات الراديو التركية", intent.getStringExtra("NAMES"));
 
@@ -93,7 +93,7 @@ public class CountryStationFlowTest {
             assertEquals(names[last], toPlayer.getStringExtra("title"));
             assertEquals(links[last], toPlayer.getStringExtra("link"));
             assertEquals("http://localhost:8000/" + res.getResourceEntryName(icons[last]), links[last]);
-            assertEquals(main.letterList[country], toPlayer.getStringExtra("name"));
+            assertEquals(main.countryTitles[country], toPlayer.getStringExtra("name"));
             assertEquals(icons[last], toPlayer.getIntExtra("image", 0));
         }
     }
