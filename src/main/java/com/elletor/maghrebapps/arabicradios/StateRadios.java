@@ -24,11 +24,11 @@ public class StateRadios extends AppCompatActivity {
 
     GridView gridView;
 
-    String[] letterList;
+    String[] countryTitles;
 
-    int[] lettersIcon;
+    int[] stationIcons;
 
-    String[] planets;
+    String[] stationNames;
 
     String[] links;
 
@@ -62,20 +62,16 @@ public class StateRadios extends AppCompatActivity {
         Intent intent = getIntent();
 
         // The label array received here is the country-title array from MainActivity, while
-        // lettersIcon holds the station icons for the chosen country, so the two arrays can differ
-        // in length.
-        String[] stringArray = intent.getStringArrayExtra("string-array");
-        int[] stringImagesArray = intent.getIntArrayExtra("string-images-array");
+        // stationIcons holds the chosen country's station icons, so the two arrays can differ in
+        // length.
+        countryTitles = intent.getStringArrayExtra("string-array");
+        stationIcons = intent.getIntArrayExtra("string-images-array");
         // getExtras() returns null when no extras were passed, so opening this screen without them
         // fails on this line.
-        String name_string = intent.getExtras().getString("NAMES");
-
-        letterList = stringArray;
-        lettersIcon = stringImagesArray;
-        name = name_string;
+        name = intent.getExtras().getString("NAMES");
 
         gridView = (GridView) findViewById(R.id.gridView);
-        StateGridAdapter adapter = new StateGridAdapter(this, lettersIcon,letterList);
+        StateGridAdapter adapter = new StateGridAdapter(this, stationIcons,countryTitles);
         gridView.setAdapter(adapter);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -86,55 +82,56 @@ public class StateRadios extends AppCompatActivity {
                 // Pick the station names and stream links for the selected country
                 Resources res = getResources();
                 // The chosen branch depends on the exact country title; if nothing matches,
-                // planets and links keep their previous values, which are null on the first tap.
+                // stationNames and links keep their previous values, which are null on the first
+                // tap.
                 if (name.equals("إذاعات الراديو المغربية")) {
 
-                    planets = res.getStringArray(R.array.radioMarocNames_array);
+                    stationNames = res.getStringArray(R.array.radioMarocNames_array);
                     links = res.getStringArray(R.array.radioMarocLinks_array);
 
                 } else if (name.equals("إذاعات الراديو الجزائرية")){
 
-                    planets = res.getStringArray(R.array.radioAlgerieNames_array);
+                    stationNames = res.getStringArray(R.array.radioAlgerieNames_array);
                     links = res.getStringArray(R.array.radioAlgerieLinks_array);
 
                 } else if (name.equals("إذاعات الراديو التونسية")){
 
-                    planets = res.getStringArray(R.array.radioTunisieNames_array);
+                    stationNames = res.getStringArray(R.array.radioTunisieNames_array);
                     links = res.getStringArray(R.array.radioTunisieLinks_array);
 
                 } else if (name.equals("إذاعات الراديو المصرية")){
 
-                    planets = res.getStringArray(R.array.radioEgypteNames_array);
+                    stationNames = res.getStringArray(R.array.radioEgypteNames_array);
                     links = res.getStringArray(R.array.radioEgypteLinks_array);
 
                 } else if (name.equals("إذاعات الراديو الأردنية")){
 
-                    planets = res.getStringArray(R.array.radioJordanNames_array);
+                    stationNames = res.getStringArray(R.array.radioJordanNames_array);
                     links = res.getStringArray(R.array.radioJordanLinks_array);
 
                 } else if (name.equals("إذاعات الراديو الإماراتية")){
 
-                    planets = res.getStringArray(R.array.radioEmiratesNames_array);
+                    stationNames = res.getStringArray(R.array.radioEmiratesNames_array);
                     links = res.getStringArray(R.array.radioEmiratesLinks_array);
 
                 } else if (name.equals("إذاعات الراديو الفلسطينية")){
 
-                    planets = res.getStringArray(R.array.radioPalestineNames_array);
+                    stationNames = res.getStringArray(R.array.radioPalestineNames_array);
                     links = res.getStringArray(R.array.radioPalestineLinks_array);
 
                 } else if (name.equals("إذاعات الراديو البحرينية")){
 
-                    planets = res.getStringArray(R.array.radioBahreinNames_array);
+                    stationNames = res.getStringArray(R.array.radioBahreinNames_array);
                     links = res.getStringArray(R.array.radioBahreinLinks_array);
 
                 } else if (name.equals("إذاعات الراديو الكويتية")){
 
-                    planets = res.getStringArray(R.array.radioKoweitNames_array);
+                    stationNames = res.getStringArray(R.array.radioKoweitNames_array);
                     links = res.getStringArray(R.array.radioKoweitLinks_array);
 
                 } else if (name.equals("إذاعات الراديو التركية")) {
 
-                    planets = res.getStringArray(R.array.radioTurkeyNames_array);
+                    stationNames = res.getStringArray(R.array.radioTurkeyNames_array);
                     links = res.getStringArray(R.array.radioTurkeyLinks_array);
 
                 }
@@ -142,16 +139,16 @@ public class StateRadios extends AppCompatActivity {
                 // position indexes both the names and links resource arrays, so each country's two
                 // arrays must be the same length and in the same order as its icon array in
                 // Stations.
-                stationName = planets[position];
+                stationName = stationNames[position];
                 stationLink = links[position];
 
                 intent.putExtra("title", stationName);
                 intent.putExtra("link", stationLink);
                 intent.putExtra("name", name);
                 // The icon is read from the array passed in by MainActivity, which holds station
-                // icons, so it lines up with planets and links only if the resources share that
-                // order.
-                intent.putExtra("image", lettersIcon[position]);
+                // icons, so it lines up with stationNames and links only if the resources share
+                // that order.
+                intent.putExtra("image", stationIcons[position]);
 
                 startActivity(intent);
             }
