@@ -33,15 +33,15 @@ public class playerViewController extends AppCompatActivity {
     String stationName;
     String state;
     int img;
-    LinearLayout ll;
-    LinearLayout rl;
+    LinearLayout logoBox;
+    LinearLayout panel;
     RelativeLayout lr;
     Button btn;
     ProgressBar progressBar ;
-    Boolean btnIf;
-    TextView letter ;
+    Boolean isIdle;
+    TextView stationTitle ;
     private InterstitialAd interstitial;
-    GradientDrawable gd ;
+    GradientDrawable gradient ;
     AdView adView;
     private AudioManager mAudioManager;
     // Used to (un)register the listener
@@ -50,7 +50,7 @@ public class playerViewController extends AppCompatActivity {
     // We want to monitor audio focus changes
     private boolean mFocusGranted;
     private boolean mFocusChanged;
-    boolean isVisible=false;
+    boolean isInBackground=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,13 +75,13 @@ public class playerViewController extends AppCompatActivity {
 
 
         progressBar =(ProgressBar) findViewById(R.id.loadingPanel);
-         rl =(LinearLayout)findViewById(R.id.rl3);
+         panel =(LinearLayout)findViewById(R.id.rl3);
         // changing bg to Gradient
-         gd = new GradientDrawable(
+         gradient = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[] {0x00FFFFFF,getResources().getColor(R.color.hadaHowa)});
-        gd.setCornerRadius(10f);
-        rl.setBackgroundDrawable(gd);
+        gradient.setCornerRadius(10f);
+        panel.setBackgroundDrawable(gradient);
 
         progressBar.setVisibility(View.GONE);
         Intent intent =getIntent();
@@ -108,13 +108,13 @@ public class playerViewController extends AppCompatActivity {
 
         // From here on, onAudioFocusChange will stop playback if another app takes the audio focus
         // for good.
-        isVisible = true;
+        isInBackground = true;
 
     }
     @Override
     protected void onResume() {
         super.onResume();
-        isVisible= false;
+        isInBackground= false;
 
         WindowManager manager = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
 
@@ -124,16 +124,16 @@ public class playerViewController extends AppCompatActivity {
         int height = manager.getDefaultDisplay().getHeight();
 
 
-        if (btnIf == null) btnIf = true ;
+        if (isIdle == null) isIdle = true ;
       btn =(Button)findViewById(R.id.btn);
-        ll = (LinearLayout)findViewById(R.id.ll);
+        logoBox = (LinearLayout)findViewById(R.id.ll);
         // The logo container is kept square by using the same value for height and width.
-        ll.getLayoutParams().height=height/6;
-        ll.getLayoutParams().width=height/6;
-         letter =(TextView)findViewById(R.id.textTitleStation);
-        Typeface type = Typeface.createFromAsset(letter.getContext().getAssets(), "fonts/helveticaneueltarabic-bold.ttf");
-        letter.setTypeface(type);
-        letter.setText(stationName);
+        logoBox.getLayoutParams().height=height/6;
+        logoBox.getLayoutParams().width=height/6;
+         stationTitle =(TextView)findViewById(R.id.textTitleStation);
+        Typeface type = Typeface.createFromAsset(stationTitle.getContext().getAssets(), "fonts/helveticaneueltarabic-bold.ttf");
+        stationTitle.setTypeface(type);
+        stationTitle.setText(stationName);
 
 
         TextView textTitle =(TextView)findViewById(R.id.textViewTitle);
@@ -146,13 +146,13 @@ public class playerViewController extends AppCompatActivity {
 
 
 
-        ImageView img1 = (ImageView)findViewById(R.id.logoStation);
+        ImageView logo = (ImageView)findViewById(R.id.logoStation);
         // The same drawable id is used as both the image and the placeholder.
-        Picasso.with(this).load(img).fit().placeholder(img).into(img1);
-        img1.getLayoutParams().height = height/4 ;
-        img1.getLayoutParams().width = height/4 ;
-        ImageView imageV =(ImageView)findViewById(R.id.imageExit);
-        imageV.setOnClickListener(new View.OnClickListener(){
+        Picasso.with(this).load(img).fit().placeholder(img).into(logo);
+        logo.getLayoutParams().height = height/4 ;
+        logo.getLayoutParams().width = height/4 ;
+        ImageView exitImage =(ImageView)findViewById(R.id.imageExit);
+        exitImage.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 // finish() only schedules the close, so the player is still stopped and reset
@@ -210,17 +210,17 @@ public class playerViewController extends AppCompatActivity {
 
             switch(focusChange){
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    // Playback is stopped on permanent focus loss only while isVisible is true.
-                    // onStop sets it and onResume clears it, so a loss while the screen is showing
-                    // leaves the stream playing. Transient losses and other focus changes are
-                    // ignored.
-                    if(isVisible) {
+                    // Playback is stopped on permanent focus loss only while isInBackground is
+                    // true. onStop sets it and onResume clears it, so a loss while the screen is
+                    // showing leaves the stream playing. Transient losses and other focus changes
+                    // are ignored.
+                    if(isInBackground) {
                         btn.setBackgroundResource(R.mipmap.play);
-                        btnIf = true;
+                        isIdle = true;
                         myMediaPlayer.stop();
                         myMediaPlayer.reset();
                         progressBar.setVisibility(View.INVISIBLE);
-                        rl.setBackgroundResource(R.mipmap.pause);
+                        panel.setBackgroundResource(R.mipmap.pause);
 
                         break;
                     }
@@ -232,17 +232,17 @@ public class playerViewController extends AppCompatActivity {
     public void myClickHandler(View target) {
 
 
-        // btnIf true means the player is idle and the button shows play. A click then starts
+        // isIdle true means the player is idle and the button shows play. A click then starts
         // streaming. Otherwise the click stops and resets the player.
-        if (btnIf) {
+        if (isIdle) {
             btn.setBackgroundResource(R.mipmap.pause);
             progressBar.setVisibility(View.VISIBLE);
             // The background image is cleared while the stream loads. It is replaced by the
             // equalizer once the stream is prepared.
-            rl.setBackgroundResource(0);
-            btnIf =false;
+            panel.setBackgroundResource(0);
+            isIdle =false;
 
-            letter.setText(stationName);
+            stationTitle.setText(stationName);
             final String error = getString(R.string.ERROR);
             myMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -256,25 +256,25 @@ public class playerViewController extends AppCompatActivity {
                     switch (what) {
                         case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                             btn.setBackgroundResource(R.mipmap.play);
-                            btnIf = true;
+                            isIdle = true;
                             myMediaPlayer.stop();
                             myMediaPlayer.reset();
                             progressBar.setVisibility(View.INVISIBLE);
-                            rl.setBackgroundResource(R.mipmap.pause);
-                            letter.setText(error);
+                            panel.setBackgroundResource(R.mipmap.pause);
+                            stationTitle.setText(error);
                             // This restores the gradient background over the pause image set just
                             // above, so the error text shows on the normal panel.
-                            rl.setBackgroundDrawable(gd);
+                            panel.setBackgroundDrawable(gradient);
                             break;
                         case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                             btn.setBackgroundResource(R.mipmap.play);
-                            btnIf = true;
+                            isIdle = true;
                             myMediaPlayer.stop();
                             myMediaPlayer.reset();
                             progressBar.setVisibility(View.INVISIBLE);
-                            rl.setBackgroundResource(R.mipmap.pause);
-                            letter.setText(error);
-                            rl.setBackgroundDrawable(gd);
+                            panel.setBackgroundResource(R.mipmap.pause);
+                            stationTitle.setText(error);
+                            panel.setBackgroundDrawable(gradient);
                             break;
                     }
                     // Returning true marks the error as handled, so MediaPlayer does not go on to
@@ -304,18 +304,18 @@ public class playerViewController extends AppCompatActivity {
                 public void onPrepared(MediaPlayer mp) {
                     myMediaPlayer.start();
                         progressBar.setVisibility(View.INVISIBLE);
-                        rl.setBackgroundResource(R.mipmap.equalizer);
+                        panel.setBackgroundResource(R.mipmap.equalizer);
 
                 }
             });
 
         }else                    {
             btn.setBackgroundResource(R.mipmap.play);
-            btnIf =true;
+            isIdle =true;
             myMediaPlayer.stop();
             myMediaPlayer.reset();
             progressBar.setVisibility(View.INVISIBLE);
-            rl.setBackgroundResource(R.mipmap.pause);
+            panel.setBackgroundResource(R.mipmap.pause);
 
 
         }
