@@ -59,9 +59,7 @@ public class playerViewController extends AppCompatActivity {
 
 
         // Create an ad request.
-        AdRequest adRequest ;
-
-        adRequest =new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
 // Begin loading your interstitial.
@@ -87,16 +85,10 @@ public class playerViewController extends AppCompatActivity {
         Intent intent =getIntent();
         // The launching intent must carry extras with the title, link and name keys. A missing
         // image extra falls back to 0.
-        String title = intent.getExtras().getString("title");
-        String link = intent.getExtras().getString("link");
-        String name = intent.getExtras().getString("name");
-        int image =intent.getIntExtra("image",0);
-
-
-        stationName= title;
-        stationLink= link;
-        state=name;
-        img =image;
+        stationName = intent.getExtras().getString("title");
+        stationLink = intent.getExtras().getString("link");
+        state = intent.getExtras().getString("name");
+        img = intent.getIntExtra("image",0);
 
 
     }
@@ -117,8 +109,6 @@ public class playerViewController extends AppCompatActivity {
         isInBackground= false;
 
         WindowManager manager = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
-
-        manager.getDefaultDisplay().getWidth();
         // Sizes are derived from the display height in pixels. For example, a height of 1920 gives
         // a 320 px logo box (1920/6) and a 480 px station image (1920/4).
         int height = manager.getDefaultDisplay().getHeight();
@@ -336,9 +326,7 @@ public class playerViewController extends AppCompatActivity {
         });
 
         adView= (AdView) findViewById(R.id.adView);
-        AdRequest adRequestA;
-
-       adRequestA =new AdRequest.Builder().build();
+        AdRequest adRequestA = new AdRequest.Builder().build();
 
         adView.loadAd(adRequestA);
 
@@ -357,18 +345,15 @@ public class playerViewController extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean goUpReturnValue;
         switch (item.getItemId()) {
             // Pour définir le click sur la flèche de retour
             case android.R.id.home :
 // Remonte une activité (action identique au bouton retour du téléphone)
                 onBackPressed();
-                goUpReturnValue = true;
-                break;
+                return true;
             default:
-                goUpReturnValue = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return goUpReturnValue;
     }
 
 
