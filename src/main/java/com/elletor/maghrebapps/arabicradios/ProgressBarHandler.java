@@ -16,7 +16,7 @@ public class ProgressBarHandler {
     ProgressBar mProgressBar;
 
     public ProgressBarHandler(Context context) {
-        ViewGroup content = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
         mProgressBar.setIndeterminate(true);
         content.addView(mProgressBar, new FrameLayout.LayoutParams(
