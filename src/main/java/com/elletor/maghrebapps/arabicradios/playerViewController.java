@@ -33,7 +33,7 @@ public class playerViewController extends AppCompatActivity {
     String stationName;
     String state;
     int img;
-    LinearLayout logoBox;
+    LinearLayout ll;
     LinearLayout panel;
     RelativeLayout lr;
     Button btn;
@@ -41,7 +41,7 @@ public class playerViewController extends AppCompatActivity {
     Boolean isIdle;
     TextView stationTitle ;
     private InterstitialAd interstitial;
-    GradientDrawable gradient ;
+    GradientDrawable gd ;
     AdView adView;
     private AudioManager mAudioManager;
     // Used to (un)register the listener
@@ -75,11 +75,11 @@ public class playerViewController extends AppCompatActivity {
         progressBar =(ProgressBar) findViewById(R.id.loadingPanel);
          panel =(LinearLayout)findViewById(R.id.rl3);
         // changing bg to Gradient
-         gradient = new GradientDrawable(
+         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[] {0x00FFFFFF,getResources().getColor(R.color.hadaHowa)});
-        gradient.setCornerRadius(10f);
-        panel.setBackgroundDrawable(gradient);
+        gd.setCornerRadius(10f);
+        panel.setBackgroundDrawable(gd);
 
         progressBar.setVisibility(View.GONE);
         Intent intent =getIntent();
@@ -116,10 +116,10 @@ public class playerViewController extends AppCompatActivity {
 
         if (isIdle == null) isIdle = true ;
       btn =(Button)findViewById(R.id.btn);
-        logoBox = (LinearLayout)findViewById(R.id.ll);
+        ll = (LinearLayout)findViewById(R.id.ll);
         // The logo container is kept square by using the same value for height and width.
-        logoBox.getLayoutParams().height=height/6;
-        logoBox.getLayoutParams().width=height/6;
+        ll.getLayoutParams().height=height/6;
+        ll.getLayoutParams().width=height/6;
          stationTitle =(TextView)findViewById(R.id.textTitleStation);
         Typeface type = Typeface.createFromAsset(stationTitle.getContext().getAssets(), "fonts/helveticaneueltarabic-bold.ttf");
         stationTitle.setTypeface(type);
@@ -141,8 +141,8 @@ public class playerViewController extends AppCompatActivity {
         Picasso.with(this).load(img).fit().placeholder(img).into(logo);
         logo.getLayoutParams().height = height/4 ;
         logo.getLayoutParams().width = height/4 ;
-        ImageView exitImage =(ImageView)findViewById(R.id.imageExit);
-        exitImage.setOnClickListener(new View.OnClickListener(){
+        ImageView imageV =(ImageView)findViewById(R.id.imageExit);
+        imageV.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 // finish() only schedules the close, so the player is still stopped and reset
@@ -254,7 +254,7 @@ public class playerViewController extends AppCompatActivity {
                             stationTitle.setText(error);
                             // This restores the gradient background over the pause image set just
                             // above, so the error text shows on the normal panel.
-                            panel.setBackgroundDrawable(gradient);
+                            panel.setBackgroundDrawable(gd);
                             break;
                         case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                             btn.setBackgroundResource(R.mipmap.play);
@@ -264,7 +264,7 @@ public class playerViewController extends AppCompatActivity {
                             progressBar.setVisibility(View.INVISIBLE);
                             panel.setBackgroundResource(R.mipmap.pause);
                             stationTitle.setText(error);
-                            panel.setBackgroundDrawable(gradient);
+                            panel.setBackgroundDrawable(gd);
                             break;
                     }
                     // Returning true marks the error as handled, so MediaPlayer does not go on to
