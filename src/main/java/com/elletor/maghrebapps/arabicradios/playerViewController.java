@@ -38,14 +38,14 @@ public class playerViewController extends AppCompatActivity {
     RelativeLayout lr;
     Button btn;
     ProgressBar progressBar ;
-    Boolean isIdle;
+    Boolean isIdle = true;
     TextView stationTitle ;
     private InterstitialAd interstitial;
     GradientDrawable gd ;
     AdView adView;
     private AudioManager mAudioManager;
     // Used to (un)register the listener
-    private AudioFocusChangeListenerImpl mAudioFocusChangeListener;
+    private AudioFocusChangeListenerImpl mAudioFocusChangeListener = new AudioFocusChangeListenerImpl();
 
     // We want to monitor audio focus changes
     private boolean mFocusGranted;
@@ -114,7 +114,6 @@ public class playerViewController extends AppCompatActivity {
         int height = manager.getDefaultDisplay().getHeight();
 
 
-        if (isIdle == null) isIdle = true ;
       btn =(Button)findViewById(R.id.btn);
         ll = (LinearLayout)findViewById(R.id.ll);
         // The logo container is kept square by using the same value for height and width.
@@ -165,7 +164,6 @@ public class playerViewController extends AppCompatActivity {
 
 
         mAudioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        if (mAudioFocusChangeListener == null) mAudioFocusChangeListener = new AudioFocusChangeListenerImpl();
         // AUDIOFOCUS_GAIN asks for long-term focus on the music stream. The focus is requested
         // again on every resume with the same listener and released only in onDestroy.
         int result = mAudioManager.requestAudioFocus(mAudioFocusChangeListener,
